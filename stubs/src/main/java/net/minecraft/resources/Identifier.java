@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Identifier: a namespace and a path.
+package net.minecraft.resources;
+
+public record Identifier(String namespace, String path) {
+    // fromNamespaceAndPath
+    public static Identifier m_445280_(String namespace, String path) {
+        return new Identifier(namespace, path);
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}
