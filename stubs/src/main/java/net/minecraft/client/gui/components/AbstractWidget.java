@@ -35,6 +35,5 @@ public abstract class AbstractWidget implements Renderable {
         return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
-    public void onClick(double mouseX, double mouseY) {
-    }
+    public abstract void onClick(double mouseX, double mouseY);
 }

@@ -70,13 +70,12 @@ public class Screen {
     }
 
     // Hands the click to the widget under it.
-    public boolean mouseClicked(double mouseX, double mouseY) {
+    public void mouseClicked(double mouseX, double mouseY) {
         for (AbstractWidget widget : children) {
             if (widget.isMouseOver(mouseX, mouseY)) {
                 widget.onClick(mouseX, mouseY);
-                return true;
+                return;
             }
         }
-        return false;
     }
 }
