@@ -38,11 +38,12 @@ public class ColorScreen extends Screen {
         int centerX = this.f_96543_ / 2 - sliderWidth / 2;
         int centerY = this.f_96544_ / 2;
 
-        redSlider = new ColorSlider(centerX, centerY - 45, sliderWidth, 20, "Red", r, 0, 255);
-        greenSlider = new ColorSlider(centerX, centerY - 15, sliderWidth, 20, "Green", g, 0, 255);
-        blueSlider = new ColorSlider(centerX, centerY + 15, sliderWidth, 20, "Blue", b, 0, 255);
+        // A rebuild, as on a window resize, keeps the values of the widgets it replaces.
+        redSlider = new ColorSlider(centerX, centerY - 45, sliderWidth, 20, "Red", redSlider != null ? redSlider.getIntValue() : r, 0, 255);
+        greenSlider = new ColorSlider(centerX, centerY - 15, sliderWidth, 20, "Green", greenSlider != null ? greenSlider.getIntValue() : g, 0, 255);
+        blueSlider = new ColorSlider(centerX, centerY + 15, sliderWidth, 20, "Blue", blueSlider != null ? blueSlider.getIntValue() : b, 0, 255);
         // Alpha uses a 0..100 scale, so 0.5 shows as 50 and precision is 0.01.
-        alphaSlider = new ColorSlider(centerX, centerY + 45, sliderWidth, 20, "Alpha", (int)(a * 100), 0, 100);
+        alphaSlider = new ColorSlider(centerX, centerY + 45, sliderWidth, 20, "Alpha", alphaSlider != null ? alphaSlider.getIntValue() : (int)(a * 100), 0, 100);
 
         this.m_142416_(redSlider);
         this.m_142416_(greenSlider);
@@ -55,19 +56,19 @@ public class ColorScreen extends Screen {
         int spacing = 24;
 
         chkInventory = Checkbox.m_306644_(Component.m_237113_("Inventory"), this.f_96547_).m_307310_(listX, listY)
-                .m_307950_(ColorState.enableInventory).m_307240_();
+                .m_307950_(chkInventory != null ? chkInventory.m_93840_() : ColorState.enableInventory).m_307240_();
         chkCrafting  = Checkbox.m_306644_(Component.m_237113_("Crafting"), this.f_96547_).m_307310_(listX, listY + spacing)
-                .m_307950_(ColorState.enableCrafting).m_307240_();
+                .m_307950_(chkCrafting != null ? chkCrafting.m_93840_() : ColorState.enableCrafting).m_307240_();
         chkChest     = Checkbox.m_306644_(Component.m_237113_("Chests"), this.f_96547_).m_307310_(listX, listY + spacing * 2)
-                .m_307950_(ColorState.enableChest).m_307240_();
+                .m_307950_(chkChest != null ? chkChest.m_93840_() : ColorState.enableChest).m_307240_();
         chkShulker   = Checkbox.m_306644_(Component.m_237113_("Shulker"), this.f_96547_).m_307310_(listX, listY + spacing * 3)
-                .m_307950_(ColorState.enableShulker).m_307240_();
+                .m_307950_(chkShulker != null ? chkShulker.m_93840_() : ColorState.enableShulker).m_307240_();
         chkFurnace   = Checkbox.m_306644_(Component.m_237113_("Furnace"), this.f_96547_).m_307310_(listX, listY + spacing * 4)
-                .m_307950_(ColorState.enableFurnace).m_307240_();
+                .m_307950_(chkFurnace != null ? chkFurnace.m_93840_() : ColorState.enableFurnace).m_307240_();
         chkDispenser = Checkbox.m_306644_(Component.m_237113_("Dispenser"), this.f_96547_).m_307310_(listX, listY + spacing * 5)
-                .m_307950_(ColorState.enableDispenser).m_307240_();
+                .m_307950_(chkDispenser != null ? chkDispenser.m_93840_() : ColorState.enableDispenser).m_307240_();
         chkHopper    = Checkbox.m_306644_(Component.m_237113_("Hopper"), this.f_96547_).m_307310_(listX, listY + spacing * 6)
-                .m_307950_(ColorState.enableHopper).m_307240_();
+                .m_307950_(chkHopper != null ? chkHopper.m_93840_() : ColorState.enableHopper).m_307240_();
 
         this.m_142416_(chkInventory);
         this.m_142416_(chkCrafting);
@@ -140,9 +141,9 @@ public class ColorScreen extends Screen {
         ColorState.enableDispenser = true;
         ColorState.enableHopper = true;
 
-        // Widgets are cleared and rebuilt. The rebuild reads r, g, b, a and the ColorState flags,
-        // so the fields must be set before this. The slider values set above are replaced by the
-        // rebuild.
+        // Widgets are cleared and rebuilt. The rebuild keeps the slider values set above, and the
+        // checkboxes, dropped here, are built again from the ColorState flags.
+        chkInventory = chkCrafting = chkChest = chkShulker = chkFurnace = chkDispenser = chkHopper = null;
         this.m_169413_();
         this.m_7856_(); // Ricarica i widget impostando i nuovi valori
     }

@@ -152,6 +152,7 @@ class InventoryColorModTest {
         click("Alpha", 0);
         click("Chests", 0);
         click("Inventory", 0);
+        MC.screen.init(MC, 640, 360); // as a window resize does, before Apply
         click("Apply", 0);
         assertNull(MC.screen);
         assertEquals(127 / 255f, ColorState.red);
