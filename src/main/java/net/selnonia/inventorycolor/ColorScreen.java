@@ -141,8 +141,10 @@ public class ColorScreen extends Screen {
         ColorState.enableDispenser = true;
         ColorState.enableHopper = true;
 
-        // Widgets are cleared and rebuilt. The rebuild keeps the slider values set above, and the
-        // checkboxes, dropped here, are built again from the ColorState flags.
+        // Widgets are cleared and rebuilt. The rebuild reads r, g, b, a and the ColorState flags,
+        // so the fields must be set before this. The slider values set above are replaced by the
+        // rebuild. The widgets are dropped first, so their values are not carried over.
+        redSlider = greenSlider = blueSlider = alphaSlider = null;
         chkInventory = chkCrafting = chkChest = chkShulker = chkFurnace = chkDispenser = chkHopper = null;
         this.m_169413_();
         this.m_7856_(); // Ricarica i widget impostando i nuovi valori
