@@ -13,7 +13,6 @@ import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.client.gui.screens.inventory.ShulkerBoxScreen;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.inventory.ChestMenu;
 import net.minecraftforge.client.event.ContainerScreenEvent;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
 
@@ -65,8 +64,7 @@ public class ColorEvents {
         boolean didRender = false;
 
         if (screen instanceof ContainerScreen && ColorState.enableChest) {
-            // CAST ALLA VECCHIA MANIERA
-            int rows = ((ChestMenu) (Object) ((ContainerScreen) (Object) screen).m_6262_()).m_39265_();
+            int rows = ((ContainerScreen) screen).m_6262_().m_39265_();
             // Header plus one 18 px row per chest row: 3 rows give 71 and 6 rows give 125. The 96
             // px player-inventory strip is then taken from v=126 and placed directly under it, so
             // any texture rows between the two are skipped.
