@@ -83,7 +83,7 @@ public class ColorEvents {
             blitColored(event.getGuiGraphics(), INVENTORY_TEXTURE, x + 73, y, 73, 0, 103, 83);
             blitColored(event.getGuiGraphics(), INVENTORY_TEXTURE, x + 25, y, 25, 0, 48, 8);
             blitColored(event.getGuiGraphics(), INVENTORY_TEXTURE, x + 25, y + 75, 25, 75, 48, 8);
-            blitColored(event.getGuiGraphics(), INVENTORY_TEXTURE, x, y + 83, 0, 83, 176, 83);
+            blitColored(event.getGuiGraphics(), INVENTORY_TEXTURE, x, y + 83, 0, 83, width, 83);
             blitColored(event.getGuiGraphics(), INVENTORY_TEXTURE, x, y, 0, 0, 25, 83);
             didRender = true;
 
